@@ -1,0 +1,147 @@
+package com.fenronor.sgm.swamisamarth;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import static android.content.Context.MODE_PRIVATE;
+
+/**
+ * Lists the stotra cards. Row positions 0..7 map to the eight screens in the click switch, in the
+ * same order as the Marathi titles.
+ */
+class RecyclerAdapterStrotra extends RecyclerView.Adapter<RecyclerAdapterStrotra.ViewHolder1>{
+
+
+    static class ViewHolder1 extends RecyclerView.ViewHolder{
+
+        TextView itemTitle;
+        private Context context;
+
+        ViewHolder1(View itemView) {
+            super(itemView);
+            context=itemView.getContext();
+            itemTitle=(TextView)itemView.findViewById(R.id.category_item_title);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent;
+                    // NO_POSITION (-1) for an unbound holder and any position above 7 reach the
+                    // default case, which starts nothing.
+                    switch (getAdapterPosition()){
+                        case 0:
+                            intent=new Intent(context, ScrollingTarakMantra.class);
+                            context.startActivity(intent);
+                            break;
+                        case 1:
+                            intent=new Intent(context, ScrollingStavan.class);
+                            context.startActivity(intent);
+                            break;
+                        case 2:
+                            intent=new Intent(context, ScrollingStotra.class);
+                            context.startActivity(intent);
+                            break;
+                        case 3:
+                            intent=new Intent(context, ScrollingAshtak.class);
+                            context.startActivity(intent);
+                            break;
+                        case 4:
+                            intent=new Intent(context, ScrollingAarti.class);
+                            context.startActivity(intent);
+                            break;
+                        case 5:
+                            intent=new Intent(context, ScrollingAarti1.class);
+                            context.startActivity(intent);
+                            break;
+                        case 6:
+                            intent=new Intent(context, ScrollingManasPooja.class);
+                            context.startActivity(intent);
+                            break;
+                        case 7:
+                            intent=new Intent(context, ScrollingMantraMala.class);
+                            context.startActivity(intent);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Marathi titles, used when no language has been stored. Their order matches the click switch:
+     * for example, position 4 shows aarti १ and opens ScrollingAarti.
+     */
+    private String[] titles = {"श्री स्वामी समर्थ तारक मंत्र",
+            " श्री स्वामी समर्थ स्तवन ",
+            "श्री अक्कलकोट स्वामी स्तोत्र",
+            "श्री स्वामी समर्थाष्टक",
+            "श्री स्वामी महाराजांची आरती १ ",
+            "श्री स्वामी महाराजांची आरती २ ",
+            "श्री स्वामी समर्थ मानस पूजा",
+            "श्री स्वामी समर्थ मालामंत्र स्तोत्र"};
+    private String[] english_titles = {"Gajanan Bavanni ",
+            "Gajanan Durvankur",
+            "Gajanan Ashtak",
+            "Gajanan Aarti",
+            "Kshama Prarthana",
+            "108 Naam "};
+    private String[] hindi_titles = {"श्री गजानन बावन्नी ",
+            "श्री गजानन स्तोत्रम्",
+            "श्री गजानन नमस्काराष्टकम्",
+            "श्री गजानन महाराजकी आरती",
+            "भूपाली",
+            "श्री गजानन अष्टोत्तरशतनामावली"};
+    private String[] telgu_titles =  {"గజానన్ భావన్ని",
+            "శ్రీ గజానన్ చాలీసా ",
+            "గజానన్ మహారాజ్ అష్టక్",
+            "శ్రీ గజానన్ మహారాజ్ ఆరతి ",
+            "క్షమా ప్రార్థన",
+            "అష్టోత్తరం"};
+    @NonNull
+    @Override
+    public ViewHolder1 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        // attachToRoot stays false so that RecyclerView controls when the card is attached.
+        View layout= LayoutInflater.from(parent.getContext()).inflate(R.layout.category_card_layout,parent,false);
+        ViewHolder1 holder1=new ViewHolder1(layout);
+        return holder1;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder1 holder, int position) {
+        Context context = holder.context;
+        // The preference is read on every bind. A language change appears when rows are rebound.
+        SharedPreferences shared = context.getSharedPreferences("languageSharedPref", MODE_PRIVATE);
+        String language = (shared.getString("Language", "Marathi"));
+        // The string match is case-sensitive: "english" is lowercase while the other keys are
+        // capitalised. An unmatched value leaves the title text unchanged.
+        switch (language){
+            case "Hindi":
+                holder.itemTitle.setText(hindi_titles[position]);
+                break;
+            case "Marathi":
+                holder.itemTitle.setText(titles[position]);
+                break;
+            case "Telugu":
+                holder.itemTitle.setText(telgu_titles[position]);
+                break;
+            case "english":
+                holder.itemTitle.setText(english_titles[position]);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count follows the Marathi array's length of 8.
+        return titles.length;
+    }
+}
