@@ -1,0 +1,14 @@
+package com.fenronor.sgm.swamisamarth;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class ScrollingAdhyay18 extends ScrollingActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(IAppConstant.ADHYAY18);
+        ((TextView) findViewById(R.id.reading_text)).setText(R.string.adhyay18_text);
+    }
+}

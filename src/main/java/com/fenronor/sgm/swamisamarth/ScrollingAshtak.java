@@ -1,0 +1,14 @@
+package com.fenronor.sgm.swamisamarth;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class ScrollingAshtak extends ScrollingActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(R.string.ashtak_title);
+        ((TextView) findViewById(R.id.reading_text)).setText(R.string.ashtak_text);
+    }
+}
