@@ -88,24 +88,30 @@ class RecyclerAdapterStrotra extends RecyclerView.Adapter<RecyclerAdapterStrotra
             "श्री स्वामी महाराजांची आरती २ ",
             "श्री स्वामी समर्थ मानस पूजा",
             "श्री स्वामी समर्थ मालामंत्र स्तोत्र"};
-    private String[] english_titles = {"Gajanan Bavanni ",
-            "Gajanan Durvankur",
-            "Gajanan Ashtak",
-            "Gajanan Aarti",
-            "Kshama Prarthana",
-            "108 Naam "};
-    private String[] hindi_titles = {"श्री गजानन बावन्नी ",
-            "श्री गजानन स्तोत्रम्",
-            "श्री गजानन नमस्काराष्टकम्",
-            "श्री गजानन महाराजकी आरती",
-            "भूपाली",
-            "श्री गजानन अष्टोत्तरशतनामावली"};
-    private String[] telgu_titles =  {"గజానన్ భావన్ని",
-            "శ్రీ గజానన్ చాలీసా ",
-            "గజానన్ మహారాజ్ అష్టక్",
-            "శ్రీ గజానన్ మహారాజ్ ఆరతి ",
-            "క్షమా ప్రార్థన",
-            "అష్టోత్తరం"};
+    private String[] english_titles = {"Shri Swami Samarth Tarak Mantra",
+            "Shri Swami Samarth Stavan",
+            "Shri Akkalkot Swami Stotra",
+            "Shri Swami Samarthashtak",
+            "Shri Swami Maharaj Aarti 1",
+            "Shri Swami Maharaj Aarti 2",
+            "Shri Swami Samarth Manas Pooja",
+            "Shri Swami Samarth Malamantra Stotra"};
+    private String[] hindi_titles = {"श्री स्वामी समर्थ तारक मंत्र",
+            "श्री स्वामी समर्थ स्तवन",
+            "श्री अक्कलकोट स्वामी स्तोत्र",
+            "श्री स्वामी समर्थाष्टक",
+            "श्री स्वामी महाराज की आरती १",
+            "श्री स्वामी महाराज की आरती २",
+            "श्री स्वामी समर्थ मानस पूजा",
+            "श्री स्वामी समर्थ मालामंत्र स्तोत्र"};
+    private String[] telgu_titles =  {"శ్రీ స్వామి సమర్థ తారక మంత్రం",
+            "శ్రీ స్వామి సమర్థ స్తవనం",
+            "శ్రీ అక్కల్కోట్ స్వామి స్తోత్రం",
+            "శ్రీ స్వామి సమర్థాష్టకం",
+            "శ్రీ స్వామి మహారాజ్ ఆరతి 1",
+            "శ్రీ స్వామి మహారాజ్ ఆరతి 2",
+            "శ్రీ స్వామి సమర్థ మానస పూజ",
+            "శ్రీ స్వామి సమర్థ మాలామంత్ర స్తోత్రం"};
     @NonNull
     @Override
     public ViewHolder1 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -102,6 +102,27 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pickingTeluguRetitlesBothListsNowAndAfterARestart() {
+        MainActivity activity = launch();
+        shadowOf(activity).clickMenuItem(R.id.language_telugu);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("|| అధ్యాయము 1 ||", row(activity, R.id.adhyay_list, 0).getText().toString());
+        assertEquals("శ్రీ స్వామి సమర్థ తారక మంత్రం", row(activity, R.id.stotra_list, 0).getText().toString());
+
+        assertEquals("|| అధ్యాయము 21 ||", row(launch(), R.id.adhyay_list, 20).getText().toString());
+    }
+
+    @Test
+    public void withHindiStoredAllEightStotraRowsBind() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("languageSharedPref", Context.MODE_PRIVATE)
+                .edit().putString(IAppConstant.LANGUAGE, IAppConstant.HINDI).commit();
+        MainActivity activity = launch();
+        assertEquals(8, ((RecyclerView) activity.findViewById(R.id.stotra_list)).getChildCount());
+        assertEquals("श्री स्वामी समर्थ मानस पूजा", row(activity, R.id.stotra_list, 6).getText().toString());
+        assertEquals("श्री स्वामी समर्थ मालामंत्र स्तोत्र", row(activity, R.id.stotra_list, 7).getText().toString());
+    }
+
+    @Test
     public void contactNowOpensEmailAndThePromptNeverReturns() {
         AlertDialog dialog = launchUntilPrompt();
         click(dialog, DialogInterface.BUTTON_POSITIVE);
