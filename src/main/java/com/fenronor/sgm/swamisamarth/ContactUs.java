@@ -245,7 +245,7 @@ public class ContactUs {
                     // fifth call or later, and at least 2 × 86,400,000 = 172,800,000 ms after the
                     // first launch. The long cast keeps larger day counts from overflowing int,
                     // which would happen beyond about 24 days.
-                    return showDialog(mContext, editor, date_firstLaunch);
+                    return showDialog(mContext, editor, System.currentTimeMillis());
                 }catch (Exception e){
                     // Any failure while building or showing the dialog returns null, the same
                     // result as when the thresholds are unmet.
@@ -345,9 +345,10 @@ public class ContactUs {
      */
     private void buttonLaterClick(SharedPreferences.Editor editor, DialogInterface dlg, long time)
     {
-        // Moves the base time forward by 86,400,000 ms, one day. The launch threshold is already
-        // met, so only the day threshold still applies. With a first launch at T and the default
-        // of 2 days, the next prompt is possible from T + 3 days.
+        // Sets the base time to one day (86,400,000 ms) after the given time, the time the prompt
+        // was shown. The launch threshold is already met, so only the day threshold still applies.
+        // With the prompt shown at T and the default of 2 days, the next prompt is possible from
+        // T + 3 days.
         setFirstLaunchTime(editor, time + (24 * 60 * 60 * 1000));
         closeDialog(dlg);
     }
@@ -366,7 +367,7 @@ public class ContactUs {
      * Create and show a dialog.
      * @param context The current context.
      * @param editor Reference to a preferences editor.
-     * @param time The initial time of the first start.
+     * @param time The time the Later button adds its delay to.
      * @return The alert dialog that was created.
      */
     private AlertDialog showDialog(final Context context, final SharedPreferences.Editor editor, final long time)

@@ -62,14 +62,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Launches until the prompt is due: four launches, two days, the fifth launch. */
-    private static AlertDialog launchUntilPrompt() {
+    /** Launches until the prompt is due: four launches, the given days, the fifth launch. */
+    private static AlertDialog launchUntilPrompt(int days) {
         registerMarketApp();
         for (int i = 1; i <= 4; i++) {
             launch();
             assertNull("no prompt on launch " + i, ShadowAlertDialog.getLatestAlertDialog());
         }
-        passDays(2);
+        passDays(days);
         launch();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -124,7 +124,7 @@ public class MainActivityTest {
 
     @Test
     public void contactNowOpensEmailAndThePromptNeverReturns() {
-        AlertDialog dialog = launchUntilPrompt();
+        AlertDialog dialog = launchUntilPrompt(2);
         click(dialog, DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -135,22 +135,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void laterMovesTheFirstLaunchOneDayOn() {
-        AlertDialog dialog = launchUntilPrompt();
-        long firstLaunch = contactPrefs().getLong("first_launch_time_contact", 0);
+    public void laterWaitsFromThePressEvenWhenThePromptCameLate() {
+        AlertDialog dialog = launchUntilPrompt(10);
+        long pressed = System.currentTimeMillis();
         click(dialog, DialogInterface.BUTTON_NEUTRAL);
-        assertEquals(firstLaunch + DAY, contactPrefs().getLong("first_launch_time_contact", 0));
+        assertTrue(contactPrefs().getLong("first_launch_time_contact", 0) > pressed);
 
         launch();
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
-        passDays(1);
+        passDays(3);
         launch();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != dialog);
     }
 
     @Test
     public void noThanksStopsThePromptForGood() {
-        AlertDialog dialog = launchUntilPrompt();
+        AlertDialog dialog = launchUntilPrompt(2);
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
         passDays(30);
         launch();
