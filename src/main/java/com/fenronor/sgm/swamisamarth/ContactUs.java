@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 /**
  * Counts calls to show() and offers a contact prompt once enough calls and days have passed. All
@@ -211,8 +212,7 @@ public class ContactUs {
         // preferences. The launch counter then does not advance.
         if (mContext.getPackageManager().queryIntentActivities(mTargetIntent, 0).size() <= 0)
             return null;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = mContext.getSharedPreferences(mPrefGroup, 0);
+        SharedPreferences prefs = mContext.getSharedPreferences(mPrefGroup, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         // Stop if the user chose not to be asked again
@@ -239,12 +239,12 @@ public class ContactUs {
 
         // Wait until threshold values are reached
         if (launch_count >= mLaunchesBeforePrompt)
-            if (System.currentTimeMillis() >= (date_firstLaunch + ((long)mDaysBeforePrompt * 24 * 60 * 60 * 1000)))
+            if (System.currentTimeMillis() >= (date_firstLaunch + (mDaysBeforePrompt * DateUtils.DAY_IN_MILLIS)))
                 try {
                     // Reached only when both thresholds are met. With the defaults, that is the
                     // fifth call or later, and at least 2 × 86,400,000 = 172,800,000 ms after the
-                    // first launch. The long cast keeps larger day counts from overflowing int,
-                    // which would happen beyond about 24 days.
+                    // first launch. DAY_IN_MILLIS is a long, so larger day counts do not overflow
+                    // int, which would happen beyond about 24 days.
                     return showDialog(mContext, editor, System.currentTimeMillis());
                 }catch (Exception e){
                     // Any failure while building or showing the dialog returns null, the same
@@ -263,15 +263,13 @@ public class ContactUs {
     public AlertDialog demo()
     {
         createTargetIntent();
-        Context context = mContext;
-        SharedPreferences prefs = context.getSharedPreferences(mPrefGroup, 0);
+        SharedPreferences prefs = mContext.getSharedPreferences(mPrefGroup, Context.MODE_PRIVATE);
         // The demo passes a real editor, so its buttons write the same preferences as the counted
         // path.
         SharedPreferences.Editor editor = prefs.edit();
         // Using the current time here means pressing Later in the demo moves the waiting base to
         // one day from now.
-        long time = System.currentTimeMillis();
-        return showDialog(context, editor, time);
+        return showDialog(mContext, editor, System.currentTimeMillis());
     }
 
     // -------------------------------------------------------------------------------------------------
@@ -349,7 +347,7 @@ public class ContactUs {
         // was shown. The launch threshold is already met, so only the day threshold still applies.
         // With the prompt shown at T and the default of 2 days, the next prompt is possible from
         // T + 3 days.
-        setFirstLaunchTime(editor, time + (24 * 60 * 60 * 1000));
+        setFirstLaunchTime(editor, time + DateUtils.DAY_IN_MILLIS);
         closeDialog(dlg);
     }
 
