@@ -18,7 +18,7 @@ import static android.content.Context.MODE_PRIVATE;
  * Lists the 21 adhyay cards. Row position i shows chapter i + 1 and opens the matching
  * ScrollingAdhyay screen, so the click switch and the title arrays must keep the same order.
  */
-class RecyclerAdapterAdhay extends RecyclerView.Adapter<RecyclerAdapterAdhay.ViewHolder1>{
+class RecyclerAdapterAdhay extends RecyclerView.Adapter<RecyclerAdapterAdhay.ViewHolder>{
 
 
     /**
@@ -26,19 +26,19 @@ class RecyclerAdapterAdhay extends RecyclerView.Adapter<RecyclerAdapterAdhay.Vie
      * position, not from a captured index. This lets the listener stay correct when a holder is
      * recycled for another row.
      */
-    static class ViewHolder1 extends RecyclerView.ViewHolder{
+    static class ViewHolder extends RecyclerView.ViewHolder{
 
         TextView itemTitle;
         ImageView itemImage;
         private Context context;
 
-        ViewHolder1(View itemView) {
+        ViewHolder(View itemView) {
             super(itemView);
             // The context is taken from the inflated view, which comes from the parent's context.
             // It is used both to start the chapter activities and to read the language preference
             // when binding.
             context=itemView.getContext();
-            itemTitle=(TextView)itemView.findViewById(R.id.category_item_title);
+            itemTitle=itemView.findViewById(R.id.category_item_title);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -239,36 +239,35 @@ class RecyclerAdapterAdhay extends RecyclerView.Adapter<RecyclerAdapterAdhay.Vie
 
     @NonNull
     @Override
-    public ViewHolder1 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // attachToRoot is false because RecyclerView attaches item views itself. Passing the
         // parent still lets the card's layout params be resolved against it.
         View layout= LayoutInflater.from(parent.getContext()).inflate(R.layout.category_card_layout,parent,false);
-        ViewHolder1 holder1=new ViewHolder1(layout);
-        return holder1;
+        return new ViewHolder(layout);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder1 holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Context context = holder.context;
         // The preference is read on every bind. A language change therefore shows up as rows are
         // rebound, without recreating the adapter.
         SharedPreferences shared = context.getSharedPreferences("languageSharedPref", MODE_PRIVATE);
         // If the "Language" key has never been written, Marathi is used.
-        String language = (shared.getString("Language", "Marathi"));
+        String language = shared.getString(IAppConstant.LANGUAGE, IAppConstant.MARATHI);
         // A stored value matching none of these cases sets no text. The view then keeps whatever
         // its layout or an earlier bind put there.
         switch (language){
-            case "Hindi":
+            case IAppConstant.HINDI:
                 holder.itemTitle.setText(hindi_titles[position]);
                 break;
-            case "Marathi":
+            case IAppConstant.MARATHI:
                 holder.itemTitle.setText(titles[position]);
                 break;
-            case "Telugu":
+            case IAppConstant.TELUGU:
                 holder.itemTitle.setText(telgu_titles[position]);
                 break;
-            case "english":
+            case IAppConstant.ENGLISH:
                 holder.itemTitle.setText(english_titles[position]);
         }
 

@@ -17,18 +17,18 @@ import static android.content.Context.MODE_PRIVATE;
  * Lists the stotra cards. Row positions 0..7 map to the eight screens in the click switch, in the
  * same order as the Marathi titles.
  */
-class RecyclerAdapterStrotra extends RecyclerView.Adapter<RecyclerAdapterStrotra.ViewHolder1>{
+class RecyclerAdapterStrotra extends RecyclerView.Adapter<RecyclerAdapterStrotra.ViewHolder>{
 
 
-    static class ViewHolder1 extends RecyclerView.ViewHolder{
+    static class ViewHolder extends RecyclerView.ViewHolder{
 
         TextView itemTitle;
         private Context context;
 
-        ViewHolder1(View itemView) {
+        ViewHolder(View itemView) {
             super(itemView);
             context=itemView.getContext();
-            itemTitle=(TextView)itemView.findViewById(R.id.category_item_title);
+            itemTitle=itemView.findViewById(R.id.category_item_title);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -114,33 +114,32 @@ class RecyclerAdapterStrotra extends RecyclerView.Adapter<RecyclerAdapterStrotra
             "శ్రీ స్వామి సమర్థ మాలామంత్ర స్తోత్రం"};
     @NonNull
     @Override
-    public ViewHolder1 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // attachToRoot stays false so that RecyclerView controls when the card is attached.
         View layout= LayoutInflater.from(parent.getContext()).inflate(R.layout.category_card_layout,parent,false);
-        ViewHolder1 holder1=new ViewHolder1(layout);
-        return holder1;
+        return new ViewHolder(layout);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder1 holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Context context = holder.context;
         // The preference is read on every bind. A language change appears when rows are rebound.
         SharedPreferences shared = context.getSharedPreferences("languageSharedPref", MODE_PRIVATE);
-        String language = (shared.getString("Language", "Marathi"));
+        String language = shared.getString(IAppConstant.LANGUAGE, IAppConstant.MARATHI);
         // The string match is case-sensitive: "english" is lowercase while the other keys are
         // capitalised. An unmatched value leaves the title text unchanged.
         switch (language){
-            case "Hindi":
+            case IAppConstant.HINDI:
                 holder.itemTitle.setText(hindi_titles[position]);
                 break;
-            case "Marathi":
+            case IAppConstant.MARATHI:
                 holder.itemTitle.setText(titles[position]);
                 break;
-            case "Telugu":
+            case IAppConstant.TELUGU:
                 holder.itemTitle.setText(telgu_titles[position]);
                 break;
-            case "english":
+            case IAppConstant.ENGLISH:
                 holder.itemTitle.setText(english_titles[position]);
         }
     }
