@@ -16,6 +16,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    private static final long DAY = 24 * 60 * 60 * 1000L;
 
     /** The app-store stand-in: an app that opens market:// links, known to the package manager. */
     private static void registerMarketApp() {
@@ -54,7 +53,7 @@ public class MainActivityTest {
     /** Days pass: the stored first-launch time moves back by that many days. */
     private static void passDays(int days) {
         long firstLaunch = contactPrefs().getLong("first_launch_time_contact", 0);
-        contactPrefs().edit().putLong("first_launch_time_contact", firstLaunch - days * DAY).commit();
+        contactPrefs().edit().putLong("first_launch_time_contact", firstLaunch - days * DateUtils.DAY_IN_MILLIS).commit();
     }
 
     private static void click(AlertDialog dialog, int button) {
